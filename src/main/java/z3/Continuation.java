@@ -1,0 +1,12 @@
+package z3;
+
+/**
+ * Callback that takes one Object result and exposes a CoroutineContext.
+ */
+public interface Continuation {
+
+	CoroutineContext getContext();
+
+	void resumeWith(Object result);
+
+}
