@@ -47,7 +47,7 @@ class AppListFragment : Fragment() {
      * A new factory builds the promo for the clicked app, and its URL opens in the browser.
      */
     private fun onAppClicked(app: AppType) {
-        val url = AppPromoFactory().createPromo(requireContext(), app).url()
+        val url = AppPromoFactory().createPromo(requireContext(), app).url
         BrowserLauncher().open(requireContext(), url)
     }
 

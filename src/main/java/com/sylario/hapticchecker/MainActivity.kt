@@ -14,9 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ad.banner.AdBannerManager
 import ad.banner.AdCode
+import app.startup.AppStartup
 import screens.MainMenuFragment
 import screens.PrivacyFragment
-import v3.AgreementViewModel
+import viewmodel.AgreementViewModel
 
 class MainActivity : AppCompatActivity() {
 
@@ -63,6 +64,7 @@ class MainActivity : AppCompatActivity() {
         val adBannerManager = AdBannerManager()
         adBannerManager.initSdk(this, false, false,
             2)
+        AppStartup.init(this)
 
         viewModel.agreementState().observe(this) { accepted ->
             if (accepted) showAd()

@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * What the user chose in [PrivacyPolicyDialog].
+ */
+enum class PrivacyDialogResult {
+    AGREED
+}

@@ -1,0 +1,25 @@
+package dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.layout.LayoutResources
+import common.ResourceIds
+
+/**
+ * Shows the privacy policy; agreeing closes the dialog and hands the result to the callback.
+ */
+class PrivacyPolicyDialog(private val callback: (PrivacyDialogResult) -> Unit) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val view = LayoutInflater.from(requireContext()).inflate(LayoutResources.dialog_privacy_policy, null)
+        view.findViewById<Button>(ResourceIds.agree).setOnClickListener {
+            dismiss()
+            callback(PrivacyDialogResult.AGREED)
+        }
+        return AlertDialog.Builder(requireContext()).setView(view).create()
+    }
+}

@@ -1,0 +1,7 @@
+package h4;
+
+/**
+ * Strategy type returned by SuppressionHelper.getStrategy(); it declares no members.
+ */
+public interface c_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK: no ad server can be reached here.
+package com.applovin.mediation;
+
+public enum MaxAdFormat {
+    BANNER,
+    MREC
+}
