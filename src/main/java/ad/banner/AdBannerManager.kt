@@ -146,9 +146,9 @@ class AdBannerManager {
 
     private val todayDate: String
         get() {
-            // Two-digit day of the month, for example "07". This is the value stored under AD_DATE
+            // Full date, for example "20240107". This is the value stored under AD_DATE
             // and compared in isTodayRecorded.
-            val sdf = DateFormat.format("dd", Date())
+            val sdf = DateFormat.format("yyyyMMdd", Date())
             return sdf.toString()
         }
 

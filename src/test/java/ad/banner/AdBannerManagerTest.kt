@@ -110,8 +110,8 @@ class AdBannerManagerTest {
 
     @Test
     fun tapCountResetsOnlyOnAnotherDay() {
-        val today = SimpleDateFormat("dd", Locale.US).format(Date())
-        prefs.edit().putInt("AD_TAP_CNT", 5).putString("AD_DATE", if (today == "01") "02" else "01").commit()
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        prefs.edit().putInt("AD_TAP_CNT", 5).putString("AD_DATE", "19700101").commit()
         load()
         assertShows(ADG::class.java)
 
