@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import common.StringRes
+import com.sylario.hapticchecker.R
 
 /**
  * Shows the app's name and version.
@@ -15,8 +15,8 @@ class AboutDialogFragment : DialogFragment() {
         val context = requireContext()
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         return AlertDialog.Builder(context)
-            .setTitle(StringRes.app_name)
-            .setMessage(getString(StringRes.version, version))
+            .setTitle(R.string.app_name)
+            .setMessage(getString(R.string.version, version))
             .setPositiveButton(android.R.string.ok, null)
             .create()
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ad.banner.AppPromoFactory.AppPromo
 import ad.banner.AppType
-import common.ResourceIds
+import com.sylario.hapticchecker.R
 
 /**
  * One row an [AppPromo] with its icon, header and body; a tap hands the row's [AppType] to the listener.
@@ -22,9 +22,9 @@ class AppListAdapter : RecyclerView.Adapter<AppListAdapter.ViewHolder>() {
     private var onAppClick: ((AppType) -> Unit)? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(ResourceIds.icon)
-        val header: TextView = view.findViewById(ResourceIds.header)
-        val body: TextView = view.findViewById(ResourceIds.body)
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val header: TextView = view.findViewById(R.id.header)
+        val body: TextView = view.findViewById(R.id.body)
     }
 
     fun setOnAppClickListener(listener: (AppType) -> Unit) {
@@ -32,7 +32,7 @@ class AppListAdapter : RecyclerView.Adapter<AppListAdapter.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.item_app, parent, false))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_app, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

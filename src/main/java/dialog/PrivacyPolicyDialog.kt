@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.layout.LayoutResources
-import common.ResourceIds
+import com.sylario.hapticchecker.R
 
 /**
  * Shows the privacy policy; agreeing closes the dialog and hands the result to the callback.
@@ -15,8 +14,8 @@ import common.ResourceIds
 class PrivacyPolicyDialog(private val callback: (PrivacyDialogResult) -> Unit) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = LayoutInflater.from(requireContext()).inflate(LayoutResources.dialog_privacy_policy, null)
-        view.findViewById<Button>(ResourceIds.agree).setOnClickListener {
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_privacy_policy, null)
+        view.findViewById<Button>(R.id.agree).setOnClickListener {
             dismiss()
             callback(PrivacyDialogResult.AGREED)
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ad.banner.AppPromoFactory
 import ad.banner.AppType
 import common.BrowserLauncher
-import common.DrawableRes
+import com.sylario.hapticchecker.R
 import adapter.AppListAdapter
 import databinding.AppListBinding
 
@@ -38,7 +38,7 @@ class AppListFragment : Fragment() {
     private fun setupToolbar() {
         with(binding.toolbar) {
             menu.clear()
-            setNavigationIcon(DrawableRes.ic_arrow_back_black_24dp)
+            setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
             setNavigationOnClickListener(::onBackClicked)
         }
     }

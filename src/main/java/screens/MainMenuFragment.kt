@@ -10,10 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import dialog.PrivacyDialogResult
 import dialog.PrivacyPolicyDialog
-import common.AnimRes
+import com.sylario.hapticchecker.R
 import common.BrowserLauncher
-import common.ResourceIds
-import common.StringRes
 import adapter.MenuItemAdapter
 import databinding.MainMenuBinding
 import about.AboutDialogFragment
@@ -71,14 +69,14 @@ class MainMenuFragment : Fragment() {
     private fun setupToolbar() {
         // The menu is cleared first so a recreated view doesn't add the items twice.
         with(binding.toolbar) {
-            title = getString(StringRes.app_name)
+            title = getString(R.string.app_name)
             with(menu) {
                 clear()
                 // The item ids 1 to 4 must match the branches in onMenuItemClicked.
-                add(0, 1, 1, StringRes.implement)
-                add(0, 2, 2, StringRes.more_other_apps)
-                add(0, 3, 3, StringRes.privacy_policy)
-                add(0, 4, 4, StringRes.about)
+                add(0, 1, 1, R.string.implement)
+                add(0, 2, 2, R.string.more_other_apps)
+                add(0, 3, 3, R.string.privacy_policy)
+                add(0, 4, 4, R.string.about)
             }
             setOnMenuItemClickListener(::onMenuItemClicked)
         }
@@ -93,7 +91,7 @@ class MainMenuFragment : Fragment() {
     private fun onMenuItemClicked(item: MenuItem): Boolean {
         when (item.itemId) {
             1 -> {
-                val url = getString(StringRes.HapticFeedbackConstants_URL)
+                val url = getString(R.string.HapticFeedbackConstants_URL)
                 BrowserLauncher().open(requireContext(), url)
                 return false
             }
@@ -103,12 +101,12 @@ class MainMenuFragment : Fragment() {
                 parentFragmentManager.beginTransaction().run {
                     // The pop animations play when the back stack entry added below is popped.
                     setCustomAnimations(
-                        AnimRes.ani_slide_in_right, // enter
-                        AnimRes.ani_slide_out_left, // exit
-                        AnimRes.ani_slide_in_left, // popEnter
-                        AnimRes.ani_slide_out_right // popExit
+                        R.anim.ani_slide_in_right, // enter
+                        R.anim.ani_slide_out_left, // exit
+                        R.anim.ani_slide_in_left, // popEnter
+                        R.anim.ani_slide_out_right // popExit
                     )
-                    val containerId = ResourceIds.contents
+                    val containerId = R.id.contents
                     replace(containerId, fragment)
                     // Back navigation from the app list returns to this menu.
                     addToBackStack(javaClass.simpleName)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dialog.PrivacyDialogResult
 import dialog.PrivacyPolicyDialog
-import common.ResourceIds
+import com.sylario.hapticchecker.R
 import viewmodel.AgreementViewModel
 
 class PrivacyFragment : Fragment() {
@@ -52,7 +52,7 @@ class PrivacyFragment : Fragment() {
             editor.apply()
         }
         with(parentFragmentManager.beginTransaction()) {
-            replace(ResourceIds.contents, MainMenuFragment())
+            replace(R.id.contents, MainMenuFragment())
             commit()
         }
         viewModel.agreed().value = true

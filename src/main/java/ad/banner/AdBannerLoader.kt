@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.layout.LayoutResources
-import common.ResourceIds
+import com.sylario.hapticchecker.R
 
 /**
  * 自社広告のバナーを表示します。
@@ -25,11 +24,11 @@ class AdBannerLoader {
     }
 
     fun showBanner(context: Context, container: ViewGroup, onClick: View.OnClickListener) {
-        show(context, container, LayoutResources.ad_myad_banner, onClick)
+        show(context, container, R.layout.ad_myad_banner, onClick)
     }
 
     fun showLargeBanner(context: Context, container: ViewGroup, onClick: View.OnClickListener) {
-        show(context, container, LayoutResources.ad_myad_rec, onClick)
+        show(context, container, R.layout.ad_myad_rec, onClick)
     }
 
     /**
@@ -38,9 +37,9 @@ class AdBannerLoader {
     private fun show(context: Context, container: ViewGroup, layoutId: Int, onClick: View.OnClickListener) {
         val promo = AppPromoFactory().createPromo(context, AppType.values().random())
         val view = LayoutInflater.from(context).inflate(layoutId, container, false)
-        view.findViewById<ImageView>(ResourceIds.icon).setImageDrawable(promo.icon)
-        view.findViewById<TextView>(ResourceIds.header).text = promo.header
-        view.findViewById<TextView>(ResourceIds.body).text = promo.body
+        view.findViewById<ImageView>(R.id.icon).setImageDrawable(promo.icon)
+        view.findViewById<TextView>(R.id.header).text = promo.header
+        view.findViewById<TextView>(R.id.body).text = promo.body
         view.setOnClickListener(onClick)
         container.addView(view)
     }

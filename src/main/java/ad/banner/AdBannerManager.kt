@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.layout.Dimens
-import app.layout.Strings
+import com.sylario.hapticchecker.R
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
@@ -279,7 +278,7 @@ class AdBannerManager {
                     view
                 } else {
                     val view = MaxAdView(adCode.appLovinId, MaxAdFormat.BANNER, activity)
-                    val heightPx = activity.resources.getDimensionPixelSize(Dimens.applovin_banner_height)
+                    val heightPx = activity.resources.getDimensionPixelSize(R.dimen.applovin_banner_height)
                     val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx, Gravity.CENTER)
                     view.layoutParams = params
                     view
@@ -415,14 +414,14 @@ class AdBannerManager {
         // AdGene and Zucks.
         this.testAdCode = when (adSize) {
             BannerSize.BANNER_NORMAL ->
-                AdCode(adCode.appLovinId, activity.getString(Strings.adgene_test_banner_id),
-                        activity.getString(Strings.zucks_test_banner_id))
+                AdCode(adCode.appLovinId, activity.getString(R.string.adgene_test_banner_id),
+                        activity.getString(R.string.zucks_test_banner_id))
             BannerSize.BANNER_MIDDLE ->
-                AdCode(adCode.appLovinId, activity.getString(Strings.adgene_test_banner_middle_id),
-                        activity.getString(Strings.zucks_test_banner_middle_id))
+                AdCode(adCode.appLovinId, activity.getString(R.string.adgene_test_banner_middle_id),
+                        activity.getString(R.string.zucks_test_banner_middle_id))
             BannerSize.BANNER_LARGE ->
-                AdCode(adCode.appLovinId, activity.getString(Strings.adgene_test_banner_large_id),
-                        activity.getString(Strings.zucks_test_banner_large_id))
+                AdCode(adCode.appLovinId, activity.getString(R.string.adgene_test_banner_large_id),
+                        activity.getString(R.string.zucks_test_banner_large_id))
         }
 
         val onDevAdCode = this.testAdCode

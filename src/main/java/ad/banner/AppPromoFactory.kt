@@ -3,8 +3,7 @@ package ad.banner
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.layout.Drawables
-import app.layout.Strings
+import com.sylario.hapticchecker.R
 import java.util.Locale
 
 /**
@@ -21,49 +20,49 @@ class AppPromoFactory {
         // icon may be null.
         return when (appType) {
             AppType.CALMEMO ->
-                AppPromo(ContextCompat.getDrawable(context, Drawables.ic_calmemo),
-                        context.getString(Strings.calmemo_header),
-                        context.getString(Strings.calmemo_body),
-                        context.getString(Strings.calmemo_url),
+                AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_calmemo),
+                        context.getString(R.string.calmemo_header),
+                        context.getString(R.string.calmemo_body),
+                        context.getString(R.string.calmemo_url),
                         AppType.CALMEMO)
 
             AppType.TEMPLATE_M ->
-                AppPromo(ContextCompat.getDrawable(context, Drawables.ic_template_m),
-                        context.getString(Strings.template_m_header),
-                        context.getString(Strings.template_m_body),
-                        context.getString(Strings.template_m_url),
+                AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_template_m),
+                        context.getString(R.string.template_m_header),
+                        context.getString(R.string.template_m_body),
+                        context.getString(R.string.template_m_url),
                         AppType.TEMPLATE_M)
 
             AppType.ALOHA_NAVI ->
 
                 if (Locale.getDefault() == Locale.JAPANESE || Locale.getDefault() == Locale.JAPAN)
-                    AppPromo(ContextCompat.getDrawable(context, Drawables.ic_aloha_navi),
-                            context.getString(Strings.aloha_navi_header),
-                            context.getString(Strings.aloha_navi_body),
-                            context.getString(Strings.aloha_navi_url),
+                    AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_aloha_navi),
+                            context.getString(R.string.aloha_navi_header),
+                            context.getString(R.string.aloha_navi_body),
+                            context.getString(R.string.aloha_navi_url),
                             AppType.ALOHA_NAVI)
                 else
-                    AppPromo(ContextCompat.getDrawable(context, Drawables.ic_aloha_weather),
-                            context.getString(Strings.aloha_weather_header),
-                            context.getString(Strings.aloha_weather_body),
-                            context.getString(Strings.aloha_weather_url),
+                    AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_aloha_weather),
+                            context.getString(R.string.aloha_weather_header),
+                            context.getString(R.string.aloha_weather_body),
+                            context.getString(R.string.aloha_weather_url),
                             AppType.ALOHA_NAVI)
 
             AppType.EOLZ_NAVI ->
                 if (Locale.getDefault() == Locale.JAPANESE || Locale.getDefault() == Locale.JAPAN)
-                    AppPromo(ContextCompat.getDrawable(context, Drawables.ic_eolzinfonavi),
-                            context.getString(Strings.eolz_navi_header),
-                            context.getString(Strings.eolz_navi_body),
-                            context.getString(Strings.eolz_navi_url),
+                    AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_eolzinfonavi),
+                            context.getString(R.string.eolz_navi_header),
+                            context.getString(R.string.eolz_navi_body),
+                            context.getString(R.string.eolz_navi_url),
                             AppType.EOLZ_NAVI)
                 else
                     createPromo(context, AppType.JANE_PROJECT)
 
             else ->
-                AppPromo(ContextCompat.getDrawable(context, Drawables.ic_jane_project_logo),
-                        context.getString(Strings.about_jane_project),
-                        context.getString(Strings.jane_project_intro),
-                        context.getString(Strings.GOOGLE_PLAY_STORE_URL_JANE_PROJECT), AppType.JANE_PROJECT)
+                AppPromo(ContextCompat.getDrawable(context, R.drawable.ic_jane_project_logo),
+                        context.getString(R.string.about_jane_project),
+                        context.getString(R.string.jane_project_intro),
+                        context.getString(R.string.GOOGLE_PLAY_STORE_URL_JANE_PROJECT), AppType.JANE_PROJECT)
         }
     }
 

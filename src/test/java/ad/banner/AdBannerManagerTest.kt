@@ -9,10 +9,9 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.layout.Strings
+import com.sylario.hapticchecker.R
 import com.applovin.mediation.ads.MaxAdView
 import com.socdm.d.adgeneration.ADG
-import common.ResourceIds
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,9 +59,9 @@ class AdBannerManagerTest {
 
     private fun assertInHouse(widthPx: Int) {
         assertEquals(1, container.childCount)
-        val headers = listOf(Strings.calmemo_header, Strings.template_m_header, Strings.aloha_navi_header,
-            Strings.aloha_weather_header, Strings.eolz_navi_header, Strings.about_jane_project).map(app::getString)
-        val header = shown.findViewById<TextView>(ResourceIds.header).text.toString()
+        val headers = listOf(R.string.calmemo_header, R.string.template_m_header, R.string.aloha_navi_header,
+            R.string.aloha_weather_header, R.string.eolz_navi_header, R.string.about_jane_project).map(app::getString)
+        val header = shown.findViewById<TextView>(R.id.header).text.toString()
         assertTrue("header '$header'", header in headers)
         assertEquals(widthPx, shown.layoutParams.width)
     }
