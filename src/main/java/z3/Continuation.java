@@ -1,5 +1,7 @@
 package z3;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback that takes one Object result and exposes a CoroutineContext.
  */

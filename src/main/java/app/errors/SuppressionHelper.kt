@@ -1,14 +1,13 @@
 package app.errors
 
-import h4.b_2
-import h4.c_2
-import y3.f
+import h4.DefaultSuppressionStrategy
+import h4.SuppressionStrategy
 import java.lang.reflect.Method
 
 open class SuppressionHelper {
 
-    open val strategy: c_2
-        get() = b_2()
+    open val strategy: SuppressionStrategy
+        get() = DefaultSuppressionStrategy()
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         // When the reflective lookup found no method, nothing is invoked and the suppressed
@@ -30,7 +29,7 @@ open class SuppressionHelper {
                 // The null checks keep the first match from Throwable's public methods, and
                 // addSuppressed also needs its parameter types to pass this check.
                 if (addMethod == null && "addSuppressed" == methodName &&
-                    f.n(method.parameterTypes) == Throwable::class.java
+                    method.parameterTypes.singleOrNull() == Throwable::class.java
                 ) {
                     addMethod = method
                 } else if (getMethod == null && "getSuppressed" == methodName) {

@@ -3,5 +3,5 @@ package h4;
 /**
  * Strategy type returned by SuppressionHelper.getStrategy(); it declares no members.
  */
-public interface c_2 {
+public interface SuppressionStrategy {
 }
