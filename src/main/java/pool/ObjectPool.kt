@@ -15,25 +15,25 @@ abstract class ObjectPool {
      * released.
      */
     protected fun acquire(): PoolSlot {
-        var slot2: PoolSlot
+        var slot: PoolSlot
         synchronized(this) {
             // Start with two slots and double the array once every slot is in use.
             val pool = pool
                 ?: newSlotArray(2).also { pool = it }
-            val slot = if (size >= pool.size) pool.copyOf(pool.size * 2).also { this.pool = it }
+            val slots = if (size >= pool.size) pool.copyOf(pool.size * 2).also { this.pool = it }
             else pool
 
             // Search from the last position for a slot that can be acquired, wrapping around at the end.
             var index = nextIndex
             do {
                 // Slots are created lazily, the first time the search reaches an empty entry.
-                slot2 = slot[index] ?: createSlot().also { slot[index] = it }
-                if (++index >= slot.size) index = 0
-            } while (!slot2.tryAcquire(this))
+                slot = slots[index] ?: createSlot().also { slots[index] = it }
+                if (++index >= slots.size) index = 0
+            } while (!slot.tryAcquire(this))
             nextIndex = index
             size++
         }
-        return slot2
+        return slot
     }
 
     protected fun release(slot: PoolSlot) {
