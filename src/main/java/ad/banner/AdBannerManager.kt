@@ -147,8 +147,7 @@ class AdBannerManager {
         get() {
             // Full date, for example "20240107". This is the value stored under AD_DATE
             // and compared in isTodayRecorded.
-            val sdf = DateFormat.format("yyyyMMdd", Date())
-            return sdf.toString()
+            return DateFormat.format("yyyyMMdd", Date()).toString()
         }
 
     /**
@@ -169,14 +168,12 @@ class AdBannerManager {
         val editor = preferences.edit()
         editor.putString(dateKey, todayDate)
         editor.apply()
-        editor.apply()
     }
 
     private fun saveTapCount(context: Context, value: Int) {
         val preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         val editor = preferences.edit()
         editor.putInt(tapCountKey, value)
-        editor.apply()
         editor.apply()
     }
 
@@ -211,10 +208,9 @@ class AdBannerManager {
      * NPAの状態によって広告トラッキングの設定を変更します。
      */
     fun applyConsent(context: Context) {
-        val adSettings = AdSettings
         // While banners are suppressed, the tap count, consent flags and AppLovin consent are all
         // left as they were.
-        if (adSettings.isBannerSuppressed()) return
+        if (AdSettings.isBannerSuppressed()) return
         // 本日の初回起動かどうかを測ります。翌日ならばタップ回数と更新日を初期化します。
         if (!isTodayRecorded(context)) {
             // The count is reset before updateTapLimit, so taps from an earlier day do not keep
@@ -237,18 +233,17 @@ class AdBannerManager {
      * 各種広告サービスの初期化をします。アプリ起動時の一度のみ呼び出すのが適切です。
      */
     fun initSdk(applicationContext: Context, adsRefusal: Boolean, isDebug: Boolean, overWriteNetwork: Int) {
-        val adSettings: AdSettings = AdSettings
-        adSettings.setAdsRefusal(adsRefusal)
+        AdSettings.setAdsRefusal(adsRefusal)
         if (!adsRefusal) {
-            adSettings.setAppLovinFilter(false)
+            AdSettings.setAppLovinFilter(false)
         }
-        adSettings.setDebug(isDebug)
+        AdSettings.setDebug(isDebug)
         mediationReady = false
 
-        if (adSettings.isDebug()) {
+        if (AdSettings.isDebug()) {
             // ZucksSDK
             ZucksLog.show()
-            AppLovinSdk.getInstance(applicationContext).settings.setVerboseLogging(adSettings.isDebug())
+            AppLovinSdk.getInstance(applicationContext).settings.setVerboseLogging(AdSettings.isDebug())
         }
 
         // init AppLovin.
@@ -257,7 +252,7 @@ class AdBannerManager {
         AppLovinSdk.getInstance(applicationContext).initializeSdk()
         AppLovinSdk.getInstance(applicationContext).settings.isMuted = true
         // set network as debug mode.
-        adSettings.setOverwriteNetwork(overWriteNetwork)
+        AdSettings.setOverwriteNetwork(overWriteNetwork)
     }
 
     /**
@@ -404,8 +399,7 @@ class AdBannerManager {
         baseViewGroup.removeAllViews()
         // Cleared on every load, so it reflects only the source chosen this time.
         bannerShown = false
-        val adSettings = AdSettings
-        if (adSettings.isBannerSuppressed()) {
+        if (AdSettings.isBannerSuppressed()) {
             /* バナー表示が抑止されている間は何もしない */
             return
         }
@@ -424,22 +418,20 @@ class AdBannerManager {
                         activity.getString(R.string.zucks_test_banner_large_id))
         }
 
-        val onDevAdCode = this.testAdCode
-        val normalAdCode = adCode
-        val selectedAdSetting = if (adSettings.isDebug()) onDevAdCode else normalAdCode
+        val selectedAdSetting = if (AdSettings.isDebug()) this.testAdCode else adCode
 
 
         // The debug override comes before the tap limit and fallback checks. A null network is
         // sent to AdGene.
-        if (adSettings.isDebug() && adSettings.getOverwriteNetwork() != null) {
-            when (adSettings.getOverwriteNetwork()) {
+        if (AdSettings.isDebug() && AdSettings.getOverwriteNetwork() != null) {
+            when (AdSettings.getOverwriteNetwork()) {
                 AdNetwork.ADGENE, null -> loadAdgeneBanner(activity, baseViewGroup, selectedAdSetting, adSize)
                 AdNetwork.APP_LOVIN -> loadAppLovinBanner(activity, baseViewGroup, selectedAdSetting, adSize)
                 AdNetwork.ZUCKS -> loadZucksBanner(activity, baseViewGroup, selectedAdSetting, adSize)
                 AdNetwork.MY_AD -> loadAdLoaderBanner(activity, baseViewGroup, selectedAdSetting, adSize)
             }
         }
-        else if (adSettings.isTapLimitReached() || useFallback) {
+        else if (AdSettings.isTapLimitReached() || useFallback) {
             loadAppLovinBanner(activity, baseViewGroup, selectedAdSetting, adSize)
         } /* その他の場合はAdgeneを使う */
         else {
@@ -464,7 +456,6 @@ class AdBannerManager {
         val adPref = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         val editor = adPref.edit()
         editor.putString(npaKey, optState.value)
-        editor.apply()
         editor.apply()
         // Keeps the in-memory flag and AppLovin consent in step with the value just saved.
         optedOut = optState == ConsentState.OPT_OUT
