@@ -56,12 +56,12 @@ class AppListFragment : Fragment() {
      */
     private fun createAppList(): ArrayList<Any> {
         return arrayListOf<Any>().also {
-            val f = AppPromoFactory()
+            val factory = AppPromoFactory()
             val context = requireContext()
-            it.add(f.createPromo(context, AppType.CALMEMO))
-            it.add(f.createPromo(context, AppType.TEMPLATE_M))
-            it.add(f.createPromo(context, AppType.ALOHA_NAVI))
-            it.add(f.createPromo(context, AppType.EOLZ_NAVI))
+            it.add(factory.createPromo(context, AppType.CALMEMO))
+            it.add(factory.createPromo(context, AppType.TEMPLATE_M))
+            it.add(factory.createPromo(context, AppType.ALOHA_NAVI))
+            it.add(factory.createPromo(context, AppType.EOLZ_NAVI))
         }
     }
 

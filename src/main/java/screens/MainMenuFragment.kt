@@ -106,8 +106,7 @@ class MainMenuFragment : Fragment() {
                         R.anim.ani_slide_in_left, // popEnter
                         R.anim.ani_slide_out_right // popExit
                     )
-                    val containerId = R.id.contents
-                    replace(containerId, fragment)
+                    replace(R.id.contents, fragment)
                     // Back navigation from the app list returns to this menu.
                     addToBackStack(javaClass.simpleName)
                     commit()
